@@ -129,19 +129,22 @@ public class ConvertActivity extends Activity implements View.OnClickListener, A
 		TextHelper.nastaviDecimalnaMesta(NastavitveHelper.getDecimalSpacesNumber(this));
 		namig.setVisibility(NastavitveHelper.getHintsOn(this) ? View.VISIBLE : View.GONE);
 
-		String tipke = NastavitveHelper.getNumpadStyle(this).equals("phone") ? "123456789.0\u00b1C" : "789456123.0\u00b1C";
+		String[] vrstice = NastavitveHelper.getNumpadStyle(this).equals("phone")
+				? new String[] {"123", "456", "789", ".0\u00b1C"} : new String[] {"789", "456", "123", ".0\u00b1C"};
 		LinearLayout tipkovnica = (LinearLayout) findViewById(R.id.tipkovnica);
 		tipkovnica.removeAllViews();
-		LinearLayout vrstica = null;
-		for (int i = 0; i < tipke.length(); i++) {
-			if (i % 3 == 0) {
-				vrstica = new LinearLayout(this);
-				tipkovnica.addView(vrstica, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
+		for (String tipke : vrstice) {
+			LinearLayout vrstica = new LinearLayout(this);
+			tipkovnica.addView(vrstica, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
+			for (int i = 0; i < tipke.length(); i++) {
+				Button tipka = new Button(this);
+				tipka.setText(tipke.substring(i, i + 1));
+				// the rows share what height the screen leaves them
+				tipka.setMinHeight(0);
+				tipka.setMinimumHeight(0);
+				tipka.setOnClickListener(this);
+				vrstica.addView(tipka, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
 			}
-			Button tipka = new Button(this);
-			tipka.setText(tipke.substring(i, i + 1));
-			tipka.setOnClickListener(this);
-			vrstica.addView(tipka, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
 		}
 	}
 
