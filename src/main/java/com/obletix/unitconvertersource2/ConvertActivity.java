@@ -94,8 +94,8 @@ public class ConvertActivity extends Activity implements View.OnClickListener, A
 
 		String[] enote = UnitHelper.getEnote(tipEnote, this);
 		DoubleInt zadnji = NastavitveHelper.getLastUnit(this, tipEnote);
-		enota1 = nastaviSpinner(R.id.enota1, enote, zadnji.enota1);
-		enota2 = nastaviSpinner(R.id.enota2, enote, zadnji.enota2);
+		enota1 = nastaviSpinner(this, R.id.enota1, enote, zadnji.enota1, this);
+		enota2 = nastaviSpinner(this, R.id.enota2, enote, zadnji.enota2, this);
 
 		nastaviNastavitve();
 		NastavitveHelper.nastavitveNastavitveListener(this, this);
@@ -114,11 +114,14 @@ public class ConvertActivity extends Activity implements View.OnClickListener, A
 		}
 	}
 
-	private Spinner nastaviSpinner(int id, String[] enote, int izbrana) {
-		Spinner spinner = (Spinner) findViewById(id);
-		spinner.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, enote));
+	/**
+	 * A unit spinner of a converter screen, set to the unit picked there last.
+	 */
+	static Spinner nastaviSpinner(Activity activity, int id, String[] enote, int izbrana, AdapterView.OnItemSelectedListener poslusalec) {
+		Spinner spinner = (Spinner) activity.findViewById(id);
+		spinner.setAdapter(new ArrayAdapter<String>(activity, android.R.layout.simple_spinner_dropdown_item, enote));
 		spinner.setSelection(izbrana);
-		spinner.setOnItemSelectedListener(this);
+		spinner.setOnItemSelectedListener(poslusalec);
 		return spinner;
 	}
 

@@ -6,7 +6,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -47,16 +46,8 @@ public class ConvertNumberActivity extends Activity implements AdapterView.OnIte
 
 		String[] enote = UnitHelper.getEnote(tipEnote, this);
 		DoubleInt zadnji = NastavitveHelper.getLastUnit(this, tipEnote);
-		enota1 = nastaviSpinner(R.id.enota1, enote, zadnji.enota1);
-		enota2 = nastaviSpinner(R.id.enota2, enote, zadnji.enota2);
-	}
-
-	private Spinner nastaviSpinner(int id, String[] enote, int izbrana) {
-		Spinner spinner = (Spinner) findViewById(id);
-		spinner.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, enote));
-		spinner.setSelection(izbrana);
-		spinner.setOnItemSelectedListener(this);
-		return spinner;
+		enota1 = ConvertActivity.nastaviSpinner(this, R.id.enota1, enote, zadnji.enota1, this);
+		enota2 = ConvertActivity.nastaviSpinner(this, R.id.enota2, enote, zadnji.enota2, this);
 	}
 
 	void pretvori() {

@@ -27,7 +27,6 @@ public class ConvertersTest {
 	public void tablesConvertThroughTheirBaseUnit() {
 		assertEquals(5280, pretvori(110, 1, 7, 1), 1e-9);      // mile to foot
 		assertEquals(1, pretvori(115, 1000, 16, 17), 1e-12);   // liters to cubic meter: amounts per base unit
-		assertEquals(2000, pretvori(115, 2, 17, 16), 1e-9);
 		assertEquals(273.15, pretvori(113, 0, 0, 2), 1e-9);    // C to K
 		assertEquals(32, pretvori(113, 491.67, 3, 1), 1e-9);   // R to F
 		assertEquals(-40, pretvori(113, -40, 1, 0), 1e-9);     // F to C

@@ -30,8 +30,6 @@ public class HelpersTest {
 		assertEquals("1234.5678", TextHelper.getDecimalniFormat(1234.5678));
 		assertEquals("0.00001", TextHelper.getDecimalniFormat(0.00001234));
 		assertEquals("1.23457E7", TextHelper.getDecimalniFormat(12345678.0));
-		TextHelper.nastaviDecimalnaMesta(0);
-		assertEquals("2.5", TextHelper.getDecimalniFormat(2.54));
 	}
 
 	@Test

@@ -22,9 +22,11 @@ import android.widget.PopupMenu;
 
 import com.amazon.device.ads.AdTargetingOptions;
 import com.obletix.help.EuDetector;
+import com.obletix.help.GraficniHelper;
 import com.obletix.help.IntentHelper;
 import com.obletix.help.LicenceHelper;
 import com.obletix.help.NastavitveHelper;
+import com.obletix.valute.HttpHelper;
 
 import org.junit.After;
 import org.junit.Test;
@@ -99,6 +101,7 @@ public class OptionsAndNoticesTest {
 	public void euNoticeShowsAtTheFirstStartOnlyAndFromSettings() {
 		shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setNetworkCountryIso("si");
 		Robolectric.setupActivity(MainActivity.class);
+		assertEquals("MG-1", HttpHelper.getUaString());
 		assertEquals(app.getString(R.string.euFreeApp) + "\n\n" + app.getString(R.string.euExtra),
 				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 		ShadowAlertDialog.reset();
@@ -129,6 +132,18 @@ public class OptionsAndNoticesTest {
 	public void openingACategoryIsTracked() {
 		odpri("Speed");
 		assertTrue(ShadowLog.getLogsForTag("FlurryAgent").stream().anyMatch(log -> log.msg.contains("Speed")));
+	}
+
+	@Test
+	public void dialogsShowTheirTextAndOfferTheAdFreeBuild() {
+		Activity activity = Robolectric.setupActivity(MainActivity.class);
+		GraficniHelper.alertAbout(activity);
+		assertEquals(app.getString(R.string.about_1), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		GraficniHelper.alertOk("Saved", activity);
+		assertEquals("Saved", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		GraficniHelper.alertPaidVersion(activity);
+		klikni(AlertDialog.BUTTON_POSITIVE);
+		assertEquals(IntentHelper.gPlayPaidLink, shadowOf(activity).getNextStartedActivity().getDataString());
 	}
 
 	@Test
