@@ -198,8 +198,12 @@ public class ConvertActivity extends Activity implements View.OnClickListener, A
 
 	@Override
 	public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
-		nastaviNastavitve();
-		pretvori();
+		// The same file holds the last units and the stored rates; only the shown settings and a
+		// reset (a null key) change the screen. Haptic feedback is read on each key press.
+		if (key == null || key.equals("numStylePref") || key.equals("checkNamigi") || key.equals("decSpacPref")) {
+			nastaviNastavitve();
+			pretvori();
+		}
 	}
 
 	public void izberiVelicino(View v) {
