@@ -56,18 +56,19 @@ public class HttpHelper {
 			connection.setRequestProperty("User-Agent", uaString);
 		}
 		connection.connect();
-		// Only status 200 counts as success; redirects and other 2xx codes are thrown as
-		// exceptions carrying the code.
-		if (connection.getResponseCode() != 200) {
-			throw new Exception("HTTP resonse code " + connection.getResponseCode()){};
+		// Only status 200 counts as success; redirects and other 2xx codes close the connection
+		// and are thrown as exceptions carrying the code.
+		int responseCode = connection.getResponseCode();
+		if (responseCode != 200) {
+			connection.disconnect();
+			throw new Exception("HTTP resonse code " + responseCode){};
 		}
 		return connection.getInputStream();
 	}
 
 
 	/**
-	 * Network and parse exceptions are passed on to the caller; the stream stays open if parsing
-	 * throws.
+	 * Network and parse exceptions are passed on to the caller; the stream is closed either way.
 	 */
 	public static Document getXml(String urlString) throws Exception {
 		InputStream is = HttpHelper.getInputStream2(urlString, null);  // exceptions should be parsed in the client
@@ -79,9 +80,11 @@ public class HttpHelper {
 			// feature not supported by this parser
 		}
 		DocumentBuilder db = dbf.newDocumentBuilder();
-		Document document = db.parse(is);
-		is.close();
-		return document;
+		try {
+			return db.parse(is);
+		} finally {
+			is.close();
+		}
 	}
 
 
