@@ -34,8 +34,8 @@ public class HttpHelper {
 	}
 	
 	/**
-	 * Any status other than 200 throws, including redirects; the caller owns the returned stream
-	 * and must close it. Both timeouts are 5 seconds.
+	 * Any status other than 200 closes the connection and throws, including redirects; the caller
+	 * owns the returned stream and must close it. Both timeouts are 5 seconds.
 	 */
 	public static InputStream getInputStream2(String urlString, String uaName) throws Exception {
 
@@ -51,8 +51,10 @@ public class HttpHelper {
 
       urlConnection.connect();
 
-      if (urlConnection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-          throw new Exception("HTTP resonse code " + urlConnection.getResponseCode()) {};
+      int responseCode = urlConnection.getResponseCode();
+      if (responseCode != HttpURLConnection.HTTP_OK) {
+          urlConnection.disconnect();
+          throw new Exception("HTTP resonse code " + responseCode) {};
       }
 	  InputStream in = urlConnection.getInputStream();
 	  return in;
