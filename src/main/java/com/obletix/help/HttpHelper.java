@@ -29,8 +29,6 @@ public class HttpHelper {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-
-		uaStringAtStartup = uaStringAtStartup;
 	}
 	
 	/**
@@ -54,7 +52,7 @@ public class HttpHelper {
       int responseCode = urlConnection.getResponseCode();
       if (responseCode != HttpURLConnection.HTTP_OK) {
           urlConnection.disconnect();
-          throw new Exception("HTTP resonse code " + responseCode) {};
+          throw new Exception("HTTP resonse code " + responseCode);
       }
 	  InputStream in = urlConnection.getInputStream();
 	  return in;

@@ -35,9 +35,6 @@ public class HttpHelper {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		// Reassigns the field to itself, so the stored string is unchanged; if the version lookup
-		// failed it stays null or keeps an earlier value.
-		HttpHelper.uaStringAtStartup = uaStringAtStartup;
 	}
 	
 	
@@ -59,9 +56,9 @@ public class HttpHelper {
 		// Only status 200 counts as success; redirects and other 2xx codes close the connection
 		// and are thrown as exceptions carrying the code.
 		int responseCode = connection.getResponseCode();
-		if (responseCode != 200) {
+		if (responseCode != HttpURLConnection.HTTP_OK) {
 			connection.disconnect();
-			throw new Exception("HTTP resonse code " + responseCode){};
+			throw new Exception("HTTP resonse code " + responseCode);
 		}
 		return connection.getInputStream();
 	}
