@@ -48,7 +48,7 @@ public class PopUpHelper {
 				} else if (item.getItemId() == R.id.action_remove_ads) {
 					// Opens the store page of the full build, which is how removing ads is
 					// offered.
-					IntentHelper.launchgPlay(c1, "market://details?id=com.obletix.unitconverterGPlayFull");
+					IntentHelper.launchgPlay(c1, IntentHelper.gPlayPaidLink);
 				} else {
 					// Returning false lets ids not handled here go on to other handlers.
 					handled = false;
