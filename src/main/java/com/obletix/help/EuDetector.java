@@ -36,9 +36,6 @@ public class EuDetector {
 		if (!AppVersion.isFreeVersion(context)) {
             msg = context.getString(R.string.euPaidApp);
 		}
-		// Amazon builds use the same text as other builds.
-		if (AppVersion.isAmazonversion(context)) {
-        }
 
 		sb.append(msg);
 		sb.append(newParagraph);

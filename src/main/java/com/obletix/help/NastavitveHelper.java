@@ -116,7 +116,7 @@ public class NastavitveHelper {
 	public static int getDecimalSpacesNumber(Context context) {
 		SharedPreferences settings = vrniNastavitve(context);
 		String valueString = settings.getString(decSpacPref, "4");
-		Integer value = Integer.parseInt(valueString);
+		int value = Integer.parseInt(valueString);
 		return value;
 	}
 
@@ -203,7 +203,7 @@ public class NastavitveHelper {
 		int velikost = kodeZaValute.length;
 		for (int i = 0; i < velikost; i++) {
 			String koda = cur  + kodeZaValute[i];
-			Float vrednost = new Float(poljeExc[i]);
+			float vrednost = (float) poljeExc[i];
 			editor.putFloat(koda, vrednost);
 		}
 		long cas = (new Date()).getTime();
@@ -225,8 +225,7 @@ public class NastavitveHelper {
 			String koda = cur  + kodeZaValute[i];	
 			// This key must match the one shraniValute builds: the "cur" prefix plus the code.
 			float vrednost = settings.getFloat(koda, -1);
-			Double doubleVrednost = new Double(vrednost);
-			poljeExc[i] = doubleVrednost.doubleValue();
+			poljeExc[i] = vrednost;
 		}
 		return poljeExc;
 	}

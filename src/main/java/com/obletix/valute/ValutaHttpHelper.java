@@ -178,7 +178,7 @@ public class ValutaHttpHelper extends Thread
 			{
 				String vrednostSring = curElement.getAttribute(string_rate);
 				
-				double vrednost = java.lang.Double.parseDouble(vrednostSring);
+				double vrednost = Double.parseDouble(vrednostSring);
 
 				polje_exc[j] = vrednost;
 

@@ -113,8 +113,7 @@ public class XmlHelper {
 	 * No XML declaration is written, since startDocument is never called.
 	 */
 	public static String elementToString(Element element) throws IOException {
-		StringWriter stringOut = null;
-		stringOut = new StringWriter();								
+		StringWriter stringOut = new StringWriter();								
 		XmlSerializer serializer = Xml.newSerializer();
 		serializer.setOutput(stringOut);
 		XmlHelper.writeElementTo(element, serializer);
